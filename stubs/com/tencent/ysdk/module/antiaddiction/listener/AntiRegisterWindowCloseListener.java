@@ -1,0 +1,7 @@
+// Stand-in for the YSDK sign-in service (com.tencent.ysdk), served by no registry here: only what
+// YSDKCallback and AppActivity use, so that the project's code runs. It signs nobody in.
+package com.tencent.ysdk.module.antiaddiction.listener;
+
+public interface AntiRegisterWindowCloseListener {
+    void onWindowClose();
+}
