@@ -30,6 +30,13 @@ public final class GameHost {
         return logs(Cocos2dxJavascriptJavaBridge.TAG);
     }
 
+    /** Runs the queued tasks, then gives the scripts received since the given number of them. */
+    public static List<String> scriptsSince(int received) {
+        runTasks();
+        List<String> scripts = scripts();
+        return scripts.subList(received, scripts.size());
+    }
+
     public static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }

@@ -50,22 +50,17 @@ public class CsjSDKTest {
         CsjSDK.destoryExpressAd();
     }
 
-    private View showFeedAd() {
+    private void showFeedAd() {
         CsjSDK.showExpressAd(FEED);
         GameHost.runTasks();
-        CsjSDK.showExpressAd(FEED);
-        GameHost.runTasks();
-        return container.getChildAt(0);
     }
 
     @Test
     public void feedAdPreloadsFirstThenRendersScreenWideAtTheBottom() {
-        CsjSDK.showExpressAd(FEED);
-        GameHost.runTasks();
+        showFeedAd();
         assertEquals(0, container.getChildCount());
 
-        CsjSDK.showExpressAd(FEED);
-        GameHost.runTasks();
+        showFeedAd();
         assertEquals(View.VISIBLE, container.getVisibility());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getChildAt(0).getLayoutParams();
         assertEquals(Arrays.asList(1080, 540, 1800), Arrays.asList(params.width, params.height, params.topMargin));
@@ -74,6 +69,7 @@ public class CsjSDKTest {
     @Test
     public void dislikeKeepsTheFeedAdWhileClickAndCancelReplaceIt() {
         showFeedAd();
+        showFeedAd();
         TTNativeExpressAd shown = GameHost.field(CsjSDK.class, "mTTAd");
         TTAdDislike.DislikeInteractionCallback dislike = GameHost.field(shown, "dislikeCallback");
         dislike.onSelected(0, "not interested", false);
@@ -81,8 +77,7 @@ public class CsjSDKTest {
         assertEquals(0, container.getChildCount());
         assertSame(shown, GameHost.field(CsjSDK.class, "mTTAd"));
 
-        CsjSDK.showExpressAd(FEED);
-        GameHost.runTasks();
+        showFeedAd();
         container.getChildAt(0).performClick();
         GameHost.runTasks();
         assertEquals(0, container.getChildCount());
@@ -140,9 +135,7 @@ public class CsjSDKTest {
                 GameHost.field(GameHost.field(CsjSDK.class, "mttRewardVideoAd"), "listener");
         listener.onRewardVerify(false, 0, null, 2001, "not verified");
         listener.onAdVideoBarClick();
-        GameHost.runTasks();
-        assertEquals(List.of("window.csjSDK.instance.onRewardAdClickCall();"),
-                GameHost.scripts().subList(played, GameHost.scripts().size()));
+        assertEquals(List.of("window.csjSDK.instance.onRewardAdClickCall();"), GameHost.scriptsSince(played));
     }
 
     @Test
@@ -168,12 +161,11 @@ public class CsjSDKTest {
         CsjSDK.showRewardAd("945000001");
         GameHost.runTasks();
 
+        int played = GameHost.scripts().size();
         TTAppDownloadListener download = GameHost.field(GameHost.field(CsjSDK.class, "mttRewardVideoAd"), "downloadListener");
         download.onInstalled("farm.apk", "Tom's <Farm>");
         download.onInstalled("other.apk", "Other");
-        GameHost.runTasks();
-        List<String> scripts = GameHost.scripts();
         assertEquals(Arrays.asList("window.csjSDK.instance.onDownloadAppComplete('Tom\\u0027s \\u003cFarm\\u003e,90');",
-                "window.csjSDK.instance.onDownloadAppComplete('Other,0');"), scripts.subList(scripts.size() - 2, scripts.size()));
+                "window.csjSDK.instance.onDownloadAppComplete('Other,0');"), GameHost.scriptsSince(played));
     }
 }

@@ -6,7 +6,6 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.cocos2dx.javascript.GameHost;
 import org.junit.Before;
@@ -22,13 +21,6 @@ public class KsSDKTest {
         GameHost.runTasks();
     }
 
-    /** The scripts that the game received since it had received the given number. */
-    private static List<String> scriptsSince(int received) {
-        GameHost.runTasks();
-        List<String> scripts = GameHost.scripts();
-        return scripts.subList(received, scripts.size());
-    }
-
     @Test
     public void fullScreenVideoReportsLoadShowAndClick() {
         KsSDK.showOpenScreenAd("5001");
@@ -37,7 +29,7 @@ public class KsSDKTest {
         GameHost.<KsFullScreenVideoAd.FullScreenVideoAdInteractionListener>field(ad, "listener").onAdClicked();
         assertEquals(Arrays.asList("window.ksSDK.instance.onOpenScreenAdLoadCall();",
                 "window.ksSDK.instance.onOpenScreenAdShowCall();",
-                "window.ksSDK.instance.onOpenScreenClickCall();"), scriptsSince(0));
+                "window.ksSDK.instance.onOpenScreenClickCall();"), GameHost.scriptsSince(0));
     }
 
     @Test
@@ -45,7 +37,7 @@ public class KsSDKTest {
         KsSDK.showOpenScreenAd("0");
         KsSDK.showRewardAd("-1");
         assertEquals(Arrays.asList("window.ksSDK.instance.onRewardAdErrorCall();",
-                "window.ksSDK.instance.onRewardAdErrorCall();"), scriptsSince(0));
+                "window.ksSDK.instance.onRewardAdErrorCall();"), GameHost.scriptsSince(0));
     }
 
     @Test
@@ -54,13 +46,13 @@ public class KsSDKTest {
         assertEquals(Arrays.asList("window.ksSDK.instance.onRewardVideoLoadCall();",
                 "window.ksSDK.instance.onRewardAdShowCall();",
                 "window.ksSDK.instance.onRewardVideoComplete('true');",
-                "window.ksSDK.instance.onDownloadAppComplete();"), scriptsSince(0));
+                "window.ksSDK.instance.onDownloadAppComplete();"), GameHost.scriptsSince(0));
     }
 
     @Test
     public void rewardSkipStepClickAndReplayReachTheGameByTheirRules() {
         KsSDK.showRewardAd("6001");
-        int played = scriptsSince(0).size();
+        int played = GameHost.scriptsSince(0).size();
         KsRewardVideoAd ad = GameHost.field(KsSDK.class, "mRewardVideoAd");
         KsRewardVideoAd.RewardAdInteractionListener listener = GameHost.field(ad, "listener");
         listener.onVideoSkipToEnd(15);
@@ -74,6 +66,6 @@ public class KsSDKTest {
         assertEquals(Arrays.asList("window.ksSDK.instance.onRewardVideoComplete('false');",
                 "window.ksSDK.instance.onRewardVideoComplete('true');",
                 "window.ksSDK.instance.onRewardAdClickCall();",
-                "window.ksSDK.instance.onDownloadAppComplete();"), scriptsSince(played));
+                "window.ksSDK.instance.onDownloadAppComplete();"), GameHost.scriptsSince(played));
     }
 }
