@@ -17,6 +17,8 @@ public class TTAdNative {
 
     private final Context context;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
+    /** The last splash load's listener: this service answers at once and never times out. */
+    private SplashAdListener splashListener;
 
     TTAdNative(Context context) {
         this.context = context;
@@ -57,6 +59,7 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
+        splashListener = listener;
         mainThread.post(() -> {
             if (TextUtils.isEmpty(slot.codeId)) {
                 listener.onError(NO_CODE_ID, NO_CODE_ID_MESSAGE);

@@ -314,6 +314,12 @@ public class CsjSDK {
             @Override
             public void onTimeout() {
                 Log.e("SDKLOG_穿山甲", "开屏广告加载超时");
+                pAppActivity.runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxJavascriptJavaBridge.evalString("window.csjSDK.instance.onOpenScreenAdErrorCall();");
+                    }
+                });
             }
             //开屏广告请求成功回调
             @Override

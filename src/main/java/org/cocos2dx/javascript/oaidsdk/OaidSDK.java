@@ -17,7 +17,7 @@ public class OaidSDK implements IIdentifierListener{
 	public static String aaid;
 	
 	public static String getOaid() {
-		Log.e("SDKLOG_OaidSDK.oaid", oaid);
+		Log.e("SDKLOG_OaidSDK.oaid", String.valueOf(oaid));
 		return oaid;
 	}
 	

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -104,6 +105,15 @@ public class CsjSDKTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.INVISIBLE, container.getVisibility());
+    }
+
+    @Test
+    public void splashAdTimeoutReportsAnError() {
+        CsjSDK.showOpenScreenAd("887000001");
+        TTAdNative.SplashAdListener listener = GameHost.field(GameHost.field(CsjSDK.class, "mTTAdNative"), "splashListener");
+        listener.onTimeout();
+        GameHost.runTasks();
+        assertTrue(GameHost.scripts().contains("window.csjSDK.instance.onOpenScreenAdErrorCall();"));
     }
 
     @Test

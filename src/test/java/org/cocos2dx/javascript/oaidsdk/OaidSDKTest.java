@@ -29,6 +29,7 @@ public class OaidSDKTest {
         OaidSDK.oaid = null;
         GameHost.start();
         GameHost.runTasks();
-        assertNull(OaidSDK.oaid);
+        assertNull(OaidSDK.getOaid());
+        assertEquals("null", GameHost.logs("SDKLOG_OaidSDK.oaid").get(0));
     }
 }
