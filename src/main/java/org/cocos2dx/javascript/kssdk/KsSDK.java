@@ -53,8 +53,8 @@ public class KsSDK {
         KsScene scene = new KsScene.Builder(codeId).screenOrientation(screenOrientation).build();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("SDKLOG_快手", "开屏⼴告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.e("SDKLOG_快手", "开屏⼴告请求失败" + code + msg);
                 // A load failure reports onRewardAdErrorCall, the same callback the reward path
                 // uses, so JS cannot tell which ad type failed from this call alone.
                 AppActivity.pAppActivity.runOnGLThread(new Runnable() {
@@ -67,9 +67,9 @@ public class KsSDK {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
-                Log.e("SDKLOG_快手", "开屏⼴告⼴告请求填充" + i);
+                Log.e("SDKLOG_快手", "开屏⼴告⼴告请求填充" + adNumber);
 
             }
 
@@ -101,7 +101,7 @@ public class KsSDK {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             Log.e("SDKLOG_快手", "全屏视频广告播放出错");
                         }
 
@@ -162,7 +162,7 @@ public class KsSDK {
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 Log.e("SDKLOG_快手", "激励视频广告请求失败");
 
                 AppActivity.pAppActivity.runOnGLThread(new Runnable() {
@@ -175,9 +175,9 @@ public class KsSDK {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
-                Log.e("SDKLOG_快手", "激励视频广告请求结果返回" + i);
+                Log.e("SDKLOG_快手", "激励视频广告请求结果返回" + adNumber);
             }
 
             @Override
