@@ -422,7 +422,7 @@ public class CsjSDK {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e("SDKLOG_穿山甲", "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e("SDKLOG_穿山甲", "Callback --> onError: " + code + ", " + message);
 
                 pAppActivity.runOnGLThread(new Runnable() {
                     @Override

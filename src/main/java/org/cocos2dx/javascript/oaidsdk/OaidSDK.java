@@ -57,7 +57,7 @@ public class OaidSDK implements IIdentifierListener{
         } else if (errcode == 1008615) {
     		Log.e("SDKLOG_OaidSDK", "反射调用出错");
         }
-        Log.e("SDKLOG_OaidSDK", "return value: " + String.valueOf(errcode));
+        Log.e("SDKLOG_OaidSDK", "return value: " + errcode);
 	}
     
 }

@@ -104,7 +104,7 @@ public class YSDKCallback implements UserListener,BuglyListener,AntiAddictListen
         // Only the first person is logged; a null or empty list appends a fixed note instead.
         if (relationRet.persons != null && relationRet.persons.size() > 0) {
 
-            PersonInfo personRet = (PersonInfo) relationRet.persons.firstElement();
+            PersonInfo personRet = relationRet.persons.firstElement();
             strRelationInfo.append("UserInfoResponse json:");
             strRelationInfo.append("\n");
             strRelationInfo.append("nick_name: ");
